@@ -1,0 +1,31 @@
+package com.mivorio.dev355173.app411439;
+
+import com.google.android.gms.ads.a_2;
+
+final class AdEventListener extends a_2 {
+    final AdController controller;
+
+    AdEventListener(AdController controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Both callbacks first call AdController.access$2400 on the same controller, so that step runs
+     * whether the ad call succeeds or fails.
+     */
+    @Override // com.google.android.gms.ads.a_2
+    public final void a() {
+        AdController.access$2400(this.controller);
+        // The interstitial is shown only if it exists and reports loaded. A null or unloaded ad is
+        // skipped without error.
+        if (this.controller.interstitialAd != null && this.controller.interstitialAd.isLoaded()) {
+            this.controller.interstitialAd.show();
+        }
+    }
+
+    @Override // com.google.android.gms.ads.a_2
+    public final void a(int errorCode) {
+        // The error code is ignored; only the shared controller call runs.
+        AdController.access$2400(this.controller);
+    }
+}

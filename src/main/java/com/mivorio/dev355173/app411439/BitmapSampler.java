@@ -1,0 +1,41 @@
+package com.mivorio.dev355173.app411439;
+
+import android.graphics.BitmapFactory;
+
+public final class BitmapSampler {
+    static int maxTextureHeight;
+    static int maxTextureWidth;
+
+    /**
+     * Returns a power of two, at least 1, that scales the image to fit within the requested size.
+     */
+    static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int outHeight = options.outHeight;
+        int outWidth = options.outWidth;
+        int i = 1;
+        // A texture limit of 0 or less counts as unset and falls back to 1024.
+        int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
+        int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
+        String str = "requested max: 1024 x 1024\r\nmax texture size: " + maxWidth + " x " + maxHeight;
+        int requestedMaxSize = 1024;
+        // Requests are lowered only when the texture limit is below 1024. Otherwise they pass
+        // through unchanged.
+        if (requestedMaxSize > maxWidth) {
+            reqWidth = maxWidth;
+        }
+        if (requestedMaxSize > maxHeight) {
+            reqHeight = maxHeight;
+        }
+        String str2 = "image is: " + outWidth + " x " + outHeight;
+        // double the sample size until the scaled image fits both limits
+        while (true) {
+            // Integer division rounds down. For a 3000x2000 image and a 1024x1024 limit, i=2 gives
+            // 1500x1000 and i=4 gives 750x500, so the result is 4.
+            if (outHeight / i <= reqHeight && outWidth / i <= reqWidth) {
+                break;
+            }
+            i *= 2;
+        }
+        return i;
+    }
+}

@@ -1,0 +1,124 @@
+package com.mivorio.dev355173.app411439;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * Static entry point that forwards lifecycle events to four helpers. Each helper is notified in a
+ * fixed order per event.
+ */
+public final class ChooserLifecycle {
+
+    private static PanelManager panelManager;
+    private static AdFallbackManager activityTracker;
+    private static CallbackDispatcher callbackDispatcher;
+    private static StateTracker stateTracker;
+
+    /**
+     * @return true if consumed the back press
+     */
+    public static boolean consumeBackPressed(Activity activity) {
+        // Returns false when no listener is registered, so the caller handles the back press
+        // itself.
+        ActivityListener listener = callbackDispatcher.getActivityListener();
+        return null != listener && listener.handleBackPressed(activity);
+    }
+
+    static void onActivityCreated(Activity activity) {
+        activityTracker.notifyStart(activity);
+        panelManager.onActivityCreated(activity);
+        callbackDispatcher.onActivityCreated();
+        stateTracker.onActivityCreated();
+    }
+
+    /**
+     * @return true if shown inside the container
+     */
+    public static boolean showPanel(Activity activity, ViewGroup container) {
+        panelManager.refreshPanel();
+        // Without a caller-given direction the panel is shown with NONE.
+        ExpandDirection expandDirection = ExpandDirection.NONE;
+        panelManager.refreshPanel();
+        BaseAdNetwork panel = currentPanel();
+        // A null current panel means nothing was shown.
+        return null != panel && panel.showInContainer(activity, container, expandDirection);
+    }
+
+    /**
+     * @return true if shown inside the container
+     */
+    public static boolean showPanel(Activity activity, ViewGroup container, ExpandDirection expandDirection) {
+        panelManager.refreshPanel();
+        BaseAdNetwork panel = currentPanel();
+        return null != panel && panel.showInContainer(activity, container, expandDirection);
+    }
+
+    static void onStart() {
+        callbackDispatcher.onStart();
+        stateTracker.onStart();
+    }
+
+    static void onResume() {
+        // Fallback references are cleared before the panel manager resumes.
+        activityTracker.clearFallbackRefs();
+        panelManager.onResume();
+    }
+
+    static void onActivityResumed(Activity activity) {
+        String message = "onActivityResumed: " + activity;
+        activityTracker.notifyResume(activity);
+        panelManager.onActivityResumed(activity);
+        callbackDispatcher.onActivityResumed();
+        stateTracker.onActivityResumed();
+    }
+
+    static void onActivityPaused(Activity activity) {
+        activityTracker.notifyPause(activity);
+        panelManager.onActivityPaused(activity);
+        callbackDispatcher.onActivityPaused();
+        stateTracker.onActivityPaused();
+    }
+
+    public static void dismiss() {
+        ActivityListener listener = callbackDispatcher.getActivityListener();
+        if (null != listener) {
+            listener.dismiss();
+        }
+    }
+
+    static void onBackPressed(Activity activity) {
+        String message = "onBackPressed: " + activity;
+        callbackDispatcher.onBackPressed();
+        stateTracker.onBackPressed();
+    }
+
+    /**
+     * Dispatcher and state tracker are torn down before the panels, and the activity tracker is
+     * reset last.
+     */
+    static void onDestroy() {
+        callbackDispatcher.onDestroy();
+        stateTracker.onDestroy();
+        panelManager.onDestroy();
+        activityTracker.resetState();
+    }
+
+    /**
+     * May return null; every caller checks before use.
+     */
+    private static BaseAdNetwork currentPanel() {
+        BaseAdNetwork result = panelManager.getCurrentPanel();
+        // reading the field initializes SentinelHolder
+        Sentinel sentinel = SentinelHolder.instance;
+        return result;
+    }
+
+    static {
+        // Created once when the class loads, so every static method can use these helpers without
+        // a null check.
+        panelManager = new PanelManager();
+        activityTracker = new AdFallbackManager();
+        callbackDispatcher = new CallbackDispatcher();
+        stateTracker = new StateTracker();
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev355173.app411439;
+
+public interface ExtendedClassNameSource extends ClassNameSource {
+}
