@@ -24,7 +24,7 @@ public final class ChooserLifecycle {
         return null != listener && listener.handleBackPressed(activity);
     }
 
-    static void onActivityCreated(Activity activity) {
+    static void onActivityStarted(Activity activity) {
         activityTracker.notifyStart(activity);
         panelManager.onActivityCreated(activity);
         callbackDispatcher.onActivityCreated();
@@ -47,7 +47,7 @@ public final class ChooserLifecycle {
     /**
      * @return true if shown inside the container
      */
-    public static boolean showPanel(Activity activity, ViewGroup container, ExpandDirection expandDirection) {
+    public static boolean attach(Activity activity, ViewGroup container, ExpandDirection expandDirection) {
         panelManager.refreshPanel();
         BaseAdNetwork panel = currentPanel();
         return null != panel && panel.showInContainer(activity, container, expandDirection);
@@ -86,7 +86,7 @@ public final class ChooserLifecycle {
         }
     }
 
-    static void onBackPressed(Activity activity) {
+    static void onActivityBackPressed(Activity activity) {
         String message = "onBackPressed: " + activity;
         callbackDispatcher.onBackPressed();
         stateTracker.onBackPressed();
@@ -96,7 +96,7 @@ public final class ChooserLifecycle {
      * Dispatcher and state tracker are torn down before the panels, and the activity tracker is
      * reset last.
      */
-    static void onDestroy() {
+    static void onActivityDestroyed(Activity activity) {
         callbackDispatcher.onDestroy();
         stateTracker.onDestroy();
         panelManager.onDestroy();
@@ -109,7 +109,7 @@ public final class ChooserLifecycle {
     private static BaseAdNetwork currentPanel() {
         BaseAdNetwork result = panelManager.getCurrentPanel();
         // reading the field initializes SentinelHolder
-        Sentinel sentinel = SentinelHolder.instance;
+        SentinelTag sentinel = SentinelHolder.instance;
         return result;
     }
 

@@ -1,0 +1,20 @@
+package com.mivorio.dev355173.app411439;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers the geolocation prompts of Website239965's pages with its geolocationEnabled flag.
+ */
+final class Website239965ChromeClient extends WebChromeClient {
+	private final Website239965 activity;
+
+	Website239965ChromeClient(Website239965 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}
