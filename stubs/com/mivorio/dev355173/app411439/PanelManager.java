@@ -28,7 +28,7 @@ final class PanelManager {
         panel.onPause(activity);
     }
 
-    void onResume() {
+    void onStop() {
     }
 
     void onDestroy() {

@@ -58,10 +58,10 @@ public final class ChooserLifecycle {
         stateTracker.onStart();
     }
 
-    static void onResume() {
-        // Fallback references are cleared before the panel manager resumes.
+    static void onStop() {
+        // Fallback references are cleared before the panel manager stops.
         activityTracker.clearFallbackRefs();
-        panelManager.onResume();
+        panelManager.onStop();
     }
 
     static void onActivityResumed(Activity activity) {

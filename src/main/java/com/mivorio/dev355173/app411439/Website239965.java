@@ -244,7 +244,8 @@ public class Website239965 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-		// Only the WebView state is written here. onCreate restores it when no navigation extra is
+		super.onSaveInstanceState(outState);
+		// The WebView state is written too. onCreate restores it when no navigation extra is
 		// present.
 		webView.saveState(outState);
 	}
@@ -266,7 +267,7 @@ public class Website239965 extends SherlockActivity
 	protected void onStop()
 	{
 		super.onStop();
-		ChooserLifecycle.onResume();
+		ChooserLifecycle.onStop();
 	}
 	
 }
