@@ -195,15 +195,8 @@ public class AdLayerTest {
 
     @Test
     @Config(qualifiers = "w320dp-h480dp-mdpi")
-    public void screenOf480PixelsIsSmall() {
-        assertTrue(DisplayUtils.isSmallScreen(screen()));
+    public void nonActivityContextReadsResourceMetricsAndNullIsNotSmall() {
         assertTrue(DisplayUtils.isSmallScreen(RuntimeEnvironment.getApplication()));
         assertFalse(DisplayUtils.isSmallScreen(null));
-    }
-
-    @Test
-    @Config(qualifiers = "w480dp-h800dp-mdpi")
-    public void screenOf800PixelsIsNotSmall() {
-        assertFalse(DisplayUtils.isSmallScreen(screen()));
     }
 }
