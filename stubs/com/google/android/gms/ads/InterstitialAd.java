@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Mobile Ads' InterstitialAd, which is not served to this build: ad services
- * are not rebuilt. loadAd() reports a loaded ad to the listener from the main thread's queue, as the
- * real request answers later; show() uses the loaded ad up.
+ * Stand-in for Google Mobile Ads' InterstitialAd: ad services are not rebuilt, and the real one
+ * loads nothing without Google Play services. loadAd() reports a loaded ad to the listener from
+ * the main thread's queue, as the real request answers later; show() uses the loaded ad up.
  */
 package com.google.android.gms.ads;
 
@@ -10,13 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded = false;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -26,7 +26,7 @@ public final class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -1,8 +1,8 @@
 package com.mivorio.dev355173.app411439;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class AdEventListener extends a_2 {
+final class AdEventListener extends AdListener {
     final AdController controller;
 
     AdEventListener(AdController controller) {
@@ -13,8 +13,8 @@ final class AdEventListener extends a_2 {
      * Both callbacks first call AdController.access$2400 on the same controller, so that step runs
      * whether the ad call succeeds or fails.
      */
-    @Override // com.google.android.gms.ads.a_2
-    public final void a() {
+    @Override
+    public final void onAdLoaded() {
         AdController.access$2400(this.controller);
         // The interstitial is shown only if it exists and reports loaded. A null or unloaded ad is
         // skipped without error.
@@ -23,8 +23,8 @@ final class AdEventListener extends a_2 {
         }
     }
 
-    @Override // com.google.android.gms.ads.a_2
-    public final void a(int errorCode) {
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
         // The error code is ignored; only the shared controller call runs.
         AdController.access$2400(this.controller);
     }

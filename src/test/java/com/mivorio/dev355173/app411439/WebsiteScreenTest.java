@@ -175,7 +175,7 @@ public class WebsiteScreenTest {
 
         pending.setAdListener(null);
         ShadowLooper.idleMainLooper();
-        new AdEventListener(controller).a(3);
+        new AdEventListener(controller).onAdFailedToLoad(3);
         assertTrue(pending.isLoaded());
         controller.requestInterstitial(activity);
         assertNotSame(pending, controller.interstitialAd);
