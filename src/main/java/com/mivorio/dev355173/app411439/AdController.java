@@ -6,7 +6,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Requests the start-up interstitial. AdEventListener shows it once loaded and ends the request
- * through access$2400 on both outcomes.
+ * through endRequest on both outcomes.
  */
 final class AdController {
     InterstitialAd interstitialAd;
@@ -28,7 +28,7 @@ final class AdController {
     /**
      * Ends the pending request, so that the next one may start.
      */
-    static void access$2400(AdController controller) {
+    static void endRequest(AdController controller) {
         controller.requestPending = false;
     }
 }

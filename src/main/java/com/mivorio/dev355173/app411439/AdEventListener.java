@@ -10,12 +10,12 @@ final class AdEventListener extends AdListener {
     }
 
     /**
-     * Both callbacks first call AdController.access$2400 on the same controller, so that step runs
+     * Both callbacks first call AdController.endRequest on the same controller, so that step runs
      * whether the ad call succeeds or fails.
      */
     @Override
     public final void onAdLoaded() {
-        AdController.access$2400(this.controller);
+        AdController.endRequest(this.controller);
         // The interstitial is shown only if it exists and reports loaded. A null or unloaded ad is
         // skipped without error.
         if (this.controller.interstitialAd != null && this.controller.interstitialAd.isLoaded()) {
@@ -26,6 +26,6 @@ final class AdEventListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
         // The error code is ignored; only the shared controller call runs.
-        AdController.access$2400(this.controller);
+        AdController.endRequest(this.controller);
     }
 }
