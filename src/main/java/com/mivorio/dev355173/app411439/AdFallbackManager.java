@@ -60,45 +60,6 @@ public final class AdFallbackManager implements ChooserCallback {
     private static boolean loaded = false;
 
     static void clearFallbackRefs() {
-        if (firstNetwork != null) {
-            FirstAdNetwork firstAdNetwork = firstNetwork;
-        }
-        if (secondNetwork != null) {
-            SecondAdNetwork secondAdNetwork = secondNetwork;
-        }
-        if (thirdNetwork != null) {
-            ThirdAdNetwork thirdAdNetwork = thirdNetwork;
-        }
-        if (fourthNetwork != null) {
-            EmptyAdNetworkView emptyAdNetworkView = fourthNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthAdNetwork fifthAdNetwork = fifthNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltAdNetwork leadBoltAdNetwork = leadBoltNetwork;
-        }
-        if (seventhNetwork != null) {
-            NoOpPanel noOpPanel = seventhNetwork;
-        }
-        if (eighthNetwork != null) {
-            EmptyAdNetworkBanner emptyAdNetworkBanner = eighthNetwork;
-        }
-        if (ninthNetwork != null) {
-            NinthAdNetwork ninthAdNetwork = ninthNetwork;
-        }
-        if (tenthNetwork != null) {
-            EmptyAdNetworkInline emptyAdNetworkInline = tenthNetwork;
-        }
-        if (eleventhNetwork != null) {
-            EleventhAdNetwork eleventhAdNetwork = eleventhNetwork;
-        }
-        if (twelfthNetwork != null) {
-            EmptyAdNetworkPanel emptyAdNetworkPanel = twelfthNetwork;
-        }
-        if (thirteenthNetwork != null) {
-            ThirteenthAdNetwork thirteenthAdNetwork = thirteenthNetwork;
-        }
     }
 
     /**
@@ -242,7 +203,6 @@ public final class AdFallbackManager implements ChooserCallback {
 
     @Override // com.mivorio.dev355173.app411439.ChooserCallback
     public final void refresh() {
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // The next setAnchorView then searches from index 1 again.
         currentFallbackIndex = 0;
     }
@@ -252,12 +212,10 @@ public final class AdFallbackManager implements ChooserCallback {
         BaseAdNetwork chosen;
         // A null anchor does nothing, and the fallback index is not advanced.
         if (anchor != null) {
-            String str = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             // The index advances before the search, so each call starts one past the previous
             // call. For example, after refresh the first call starts at 1 and the next at 2.
-            int i = currentFallbackIndex + 1;
-            currentFallbackIndex = i;
-            int wantedIndex = i;
+            int wantedIndex = currentFallbackIndex + 1;
+            currentFallbackIndex = wantedIndex;
             // walk the fallback order until a network matches or the list is exhausted
             while (true) {
                 // The walk ends with chosen null once wantedIndex passes maxFallbackIndex (7).
@@ -268,7 +226,6 @@ public final class AdFallbackManager implements ChooserCallback {
                             leadBoltNetwork = new LeadBoltAdNetwork();
                         }
                         chosen = leadBoltNetwork;
-                        String str2 = "chose LeadBolt, index: " + wantedIndex;
                         break;
                     }
                     wantedIndex++;

@@ -16,7 +16,6 @@ public final class BitmapSampler {
         // A texture limit of 0 or less counts as unset and falls back to 1024.
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-        String str = "requested max: 1024 x 1024\r\nmax texture size: " + maxWidth + " x " + maxHeight;
         int requestedMaxSize = 1024;
         // Requests are lowered only when the texture limit is below 1024. Otherwise they pass
         // through unchanged.
@@ -26,7 +25,6 @@ public final class BitmapSampler {
         if (requestedMaxSize > maxHeight) {
             reqHeight = maxHeight;
         }
-        String str2 = "image is: " + outWidth + " x " + outHeight;
         // double the sample size until the scaled image fits both limits
         while (true) {
             // Integer division rounds down. For a 3000x2000 image and a 1024x1024 limit, i=2 gives

@@ -65,7 +65,6 @@ public final class ChooserLifecycle {
     }
 
     static void onActivityResumed(Activity activity) {
-        String message = "onActivityResumed: " + activity;
         activityTracker.notifyResume(activity);
         panelManager.onActivityResumed(activity);
         callbackDispatcher.onActivityResumed();
@@ -87,7 +86,6 @@ public final class ChooserLifecycle {
     }
 
     static void onActivityBackPressed(Activity activity) {
-        String message = "onBackPressed: " + activity;
         callbackDispatcher.onBackPressed();
         stateTracker.onBackPressed();
     }

@@ -28,9 +28,7 @@ public final class DisplayUtils {
             }
         }
 
-        boolean isSmallScreen = (null != context && null != displayMetrics
-                && displayMetrics.heightPixels <= 500);
-
-        return isSmallScreen;
+        return null != context && null != displayMetrics
+                && displayMetrics.heightPixels <= 500;
     }
 }
