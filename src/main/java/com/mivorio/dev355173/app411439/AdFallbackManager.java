@@ -201,13 +201,13 @@ public final class AdFallbackManager implements ChooserCallback {
     static void resetState() {
     }
 
-    @Override // com.mivorio.dev355173.app411439.ChooserCallback
+    @Override
     public final void refresh() {
         // The next setAnchorView then searches from index 1 again.
         currentFallbackIndex = 0;
     }
 
-    @Override // com.mivorio.dev355173.app411439.ChooserCallback
+    @Override
     public final void setAnchorView(View anchor) {
         BaseAdNetwork chosen;
         // A null anchor does nothing, and the fallback index is not advanced.

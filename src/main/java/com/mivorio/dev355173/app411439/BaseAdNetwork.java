@@ -23,14 +23,14 @@ public abstract class BaseAdNetwork {
 
     protected abstract boolean onViewInflated(View view);
 
-    public View createView(LayoutInflater layoutInflaterCand) {
+    public View createView(LayoutInflater layoutInflater) {
         View layoutView = null;
         int layoutId = getLayoutId();
         // Inflates only when the network is available and an inflater is given; otherwise this
         // returns null.
-        if (isAvailable() && layoutInflaterCand != null) {
+        if (isAvailable() && layoutInflater != null) {
             // The null root means the view is returned unattached, and the caller adds it.
-            layoutView = layoutInflaterCand.inflate(layoutId, null);
+            layoutView = layoutInflater.inflate(layoutId, null);
         }
         if (layoutView != null) {
             onViewInflated(layoutView);
@@ -44,8 +44,8 @@ public abstract class BaseAdNetwork {
     public boolean showInContainer(Activity ownerActivity, ViewGroup container, ExpandDirection dir) {
         boolean result = false;
         if (ownerActivity != null && container != null) {
-            LayoutInflater layoutInflaterCand = ownerActivity.getLayoutInflater();
-            View view = createView(layoutInflaterCand);
+            LayoutInflater layoutInflater = ownerActivity.getLayoutInflater();
+            View view = createView(layoutInflater);
             if (view != null) {
                 container.addView(view);
                 // Reported as shown once added, whether or not a slide-out animation is scheduled.
@@ -56,30 +56,30 @@ public abstract class BaseAdNetwork {
                         if (DisplayUtils.isSmallScreen(ownerActivity)) {
                             // new Handler() binds to the calling thread's Looper, so this must run
                             // on a thread that has one.
-                            Handler h = new Handler();
+                            Handler upHandler = new Handler();
                             // Moves by one full height of the view itself upward (-1.0) over 500
                             // ms. DOWN uses +1.0.
-                            Animation animation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-                            animation1.setDuration(500L);
-                            animation1.setInterpolator(new AccelerateInterpolator(1.0f));
-                            ViewVisibilityAnimationListener animListener = new ViewVisibilityAnimationListener(view);
-                            animation1.setAnimationListener(animListener);
+                            Animation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
+                            slideUp.setDuration(500L);
+                            slideUp.setInterpolator(new AccelerateInterpolator(1.0f));
+                            ViewVisibilityAnimationListener slideUpListener = new ViewVisibilityAnimationListener(view);
+                            slideUp.setAnimationListener(slideUpListener);
                             // The slide starts 20000 ms (20 s) after the view is added. NONE
                             // schedules nothing.
-                            long delayMillis = 20000;
-                            h.postDelayed(new DelayedAnimationStarter(view, animation1), delayMillis);
+                            long upDelayMillis = 20000;
+                            upHandler.postDelayed(new DelayedAnimationStarter(view, slideUp), upDelayMillis);
                         }
                         break;
                     case DOWN:
                         if (DisplayUtils.isSmallScreen(ownerActivity)) {
-                            Handler h2 = new Handler();
-                            Animation animation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-                            animation2.setDuration(500L);
-                            animation2.setInterpolator(new AccelerateInterpolator(1.0f));
-                            ViewVisibilityAnimationListener animListener2 = new ViewVisibilityAnimationListener(view);
-                            animation2.setAnimationListener(animListener2);
-                            long delayMillis2 = 20000;
-                            h2.postDelayed(new DelayedAnimationStarter(view, animation2), delayMillis2);
+                            Handler downHandler = new Handler();
+                            Animation slideDown = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+                            slideDown.setDuration(500L);
+                            slideDown.setInterpolator(new AccelerateInterpolator(1.0f));
+                            ViewVisibilityAnimationListener slideDownListener = new ViewVisibilityAnimationListener(view);
+                            slideDown.setAnimationListener(slideDownListener);
+                            long downDelayMillis = 20000;
+                            downHandler.postDelayed(new DelayedAnimationStarter(view, slideDown), downDelayMillis);
                         }
                         break;
                 }

@@ -12,7 +12,7 @@ public final class BitmapSampler {
     static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
-        int i = 1;
+        int inSampleSize = 1;
         // A texture limit of 0 or less counts as unset and falls back to 1024.
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
@@ -27,13 +27,13 @@ public final class BitmapSampler {
         }
         // double the sample size until the scaled image fits both limits
         while (true) {
-            // Integer division rounds down. For a 3000x2000 image and a 1024x1024 limit, i=2 gives
-            // 1500x1000 and i=4 gives 750x500, so the result is 4.
-            if (outHeight / i <= reqHeight && outWidth / i <= reqWidth) {
+            // Integer division rounds down. For a 3000x2000 image and a 1024x1024 limit,
+            // inSampleSize=2 gives 1500x1000 and inSampleSize=4 gives 750x500, so the result is 4.
+            if (outHeight / inSampleSize <= reqHeight && outWidth / inSampleSize <= reqWidth) {
                 break;
             }
-            i *= 2;
+            inSampleSize *= 2;
         }
-        return i;
+        return inSampleSize;
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public final class ChooserLifecycle {
 
     private static PanelManager panelManager;
-    private static AdFallbackManager activityTracker;
+    private static AdFallbackManager fallbackManager;
     private static CallbackDispatcher callbackDispatcher;
     private static StateTracker stateTracker;
 
@@ -25,7 +25,7 @@ public final class ChooserLifecycle {
     }
 
     static void onActivityStarted(Activity activity) {
-        activityTracker.notifyStart(activity);
+        fallbackManager.notifyStart(activity);
         panelManager.onActivityCreated(activity);
         callbackDispatcher.onActivityCreated();
         stateTracker.onActivityCreated();
@@ -60,19 +60,19 @@ public final class ChooserLifecycle {
 
     static void onStop() {
         // Fallback references are cleared before the panel manager stops.
-        activityTracker.clearFallbackRefs();
+        fallbackManager.clearFallbackRefs();
         panelManager.onStop();
     }
 
     static void onActivityResumed(Activity activity) {
-        activityTracker.notifyResume(activity);
+        fallbackManager.notifyResume(activity);
         panelManager.onActivityResumed(activity);
         callbackDispatcher.onActivityResumed();
         stateTracker.onActivityResumed();
     }
 
     static void onActivityPaused(Activity activity) {
-        activityTracker.notifyPause(activity);
+        fallbackManager.notifyPause(activity);
         panelManager.onActivityPaused(activity);
         callbackDispatcher.onActivityPaused();
         stateTracker.onActivityPaused();
@@ -91,14 +91,14 @@ public final class ChooserLifecycle {
     }
 
     /**
-     * Dispatcher and state tracker are torn down before the panels, and the activity tracker is
+     * Dispatcher and state tracker are torn down before the panels, and the fallback manager is
      * reset last.
      */
     static void onActivityDestroyed(Activity activity) {
         callbackDispatcher.onDestroy();
         stateTracker.onDestroy();
         panelManager.onDestroy();
-        activityTracker.resetState();
+        fallbackManager.resetState();
     }
 
     /**
@@ -115,7 +115,7 @@ public final class ChooserLifecycle {
         // Created once when the class loads, so every static method can use these helpers without
         // a null check.
         panelManager = new PanelManager();
-        activityTracker = new AdFallbackManager();
+        fallbackManager = new AdFallbackManager();
         callbackDispatcher = new CallbackDispatcher();
         stateTracker = new StateTracker();
     }

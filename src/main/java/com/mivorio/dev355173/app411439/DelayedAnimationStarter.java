@@ -17,7 +17,7 @@ final class DelayedAnimationStarter implements Runnable {
         this.animation = animation;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         View view = this.viewRef.get();
         // Skips the animation if the view has been collected or is GONE. An invisible view

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
  * is added to a container.
  */
 public final class EmptyAdNetworkBanner extends BaseAdNetwork {
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final boolean onViewInflated(View view) {
         return false;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final boolean isAvailable() {
         return false;
     }
@@ -23,12 +23,12 @@ public final class EmptyAdNetworkBanner extends BaseAdNetwork {
     /**
      * Overrides the base version, so no inflation happens even with a valid inflater.
      */
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
-    public final View createView(LayoutInflater layoutInflaterCand) {
+    @Override
+    public final View createView(LayoutInflater layoutInflater) {
         return null;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     public final boolean showInContainer(Activity ownerActivity, ViewGroup container, ExpandDirection dir) {
         return false;
     }
@@ -36,7 +36,7 @@ public final class EmptyAdNetworkBanner extends BaseAdNetwork {
     /**
      * Returns 0, so this network offers no layout of its own.
      */
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final int getLayoutId() {
         return 0;
     }

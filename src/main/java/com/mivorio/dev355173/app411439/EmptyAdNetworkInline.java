@@ -6,27 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class EmptyAdNetworkInline extends BaseAdNetwork {
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final boolean onViewInflated(View view) {
         return false;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final boolean isAvailable() {
         return false;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
-    public final View createView(LayoutInflater layoutInflaterCand) {
+    @Override
+    public final View createView(LayoutInflater layoutInflater) {
         return null;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     public final boolean showInContainer(Activity ownerActivity, ViewGroup container, ExpandDirection dir) {
         return false;
     }
 
-    @Override // com.mivorio.dev355173.app411439.BaseAdNetwork
+    @Override
     protected final int getLayoutId() {
         return 0;
     }

@@ -7,16 +7,16 @@ import android.app.Activity;
  * nothing.
  */
 public final class NullAdNetworkFullscreen extends ActivityListener {
-    @Override // com.mivorio.dev355173.app411439.ActivityListener
+    @Override
     protected final void dismiss() {
     }
 
-    @Override // com.mivorio.dev355173.app411439.ActivityListener
+    @Override
     protected final boolean isAvailable() {
         return false;
     }
 
-    @Override // com.mivorio.dev355173.app411439.ActivityListener
+    @Override
     protected final boolean showOnActivity(Activity act) {
         return false;
     }

@@ -36,11 +36,11 @@ public class Website239967 extends SherlockActivity
 	private boolean zoomEnabled = true;
 
 	// Calls a no-argument WebView method by name, if this platform version has it
-	private void invokeWebViewMethod(String s) {
+	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-				java.lang.reflect.Method m = WebView.class.getMethod(s);
-				m.invoke(webView);
+				java.lang.reflect.Method method = WebView.class.getMethod(methodName);
+				method.invoke(webView);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e) {
 			} catch (InvocationTargetException e) {
@@ -108,7 +108,7 @@ public class Website239967 extends SherlockActivity
 			webView.getSettings().setDomStorageEnabled(true);
 
 			// setPluginState is available only from API level 8.
-			if (Build.VERSION.SDK_INT > 7)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 			webView.getSettings().setBuiltInZoomControls(zoomEnabled);
